@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-	// Installs one launcher activity a label in the host's package manager.
+	// Installs one launcher activity per label in the host's package manager.
 	static void installLauncherApps(String... labels) {
 		ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
 		for (int i = 0; i < labels.length; i++) {
