@@ -92,20 +92,20 @@ public class Model {
 		// Branches are tested in order with substring matches and the first match wins; for
 		// example "IM-A850K" gives EF49 | KT = (26 << 8) | 2 = 6658.
 		if( Build.MODEL.contains("IM-A690S") ){
-			retInfo = EF13 | 1;
+			retInfo = EF13 | SK_TELECOM;
 		}
 		else if( Build.MODEL.contains("IM-A650S") ){
-			retInfo = EF12 | 1;
+			retInfo = EF12 | SK_TELECOM;
 		}
 		
 		else if (Build.MODEL.contains("IM-A830S")) {
-			retInfo = EF47 | 1;
+			retInfo = EF47 | SK_TELECOM;
 		} 
 		else if( Build.MODEL.contains("IM-A830K")){
-			retInfo = EF45 | 2; 
+			retInfo = EF45 | KT; 
 		}
 		else if( Build.MODEL.contains("IM-A830L")){
-			retInfo = EF46 | 3; 
+			retInfo = EF46 | LG_U_PLUS; 
 		}
 		else if( Build.MODEL.contains("STAR_Q") || Build.MODEL.contains("ADR910L") ) {
 			retInfo = STAR_Q | Model.VERIZON;
