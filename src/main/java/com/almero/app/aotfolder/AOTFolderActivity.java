@@ -32,7 +32,7 @@ public class AOTFolderActivity extends Activity {
 			items.add(info);
 		}
 
-		AOTFolderFrame frame = (AOTFolderFrame) findViewById(R.id.aotfolder);
+		AOTFolderFrame frame = findViewById(R.id.aotfolder);
 		frame.bindItems(items);
 		// Focus starts on the first tile once the window is laid out; in touch mode no tile takes it.
 		frame.post(new Runnable() {

@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
-import android.widget.TextView;
 
 public class AOTFolderFrame extends FrameLayout {
 
@@ -35,15 +34,15 @@ public class AOTFolderFrame extends FrameLayout {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 
-		mItemArea = (HorizontalScrollView) findViewById(R.id.itemArea);
+		mItemArea = findViewById(R.id.itemArea);
 		for (int page = 0; page < PAGE_IDS.length; page++) {
 			mPages[page] = findViewById(PAGE_IDS[page]);
 			for (int k = 0; k < ITEMS_PER_PAGE; k++) {
-				final ShortcutIcon icon = (ShortcutIcon) mPages[page].findViewById(ITEM_IDS[k]);
+				final ShortcutIcon icon = mPages[page].findViewById(ITEM_IDS[k]);
 				icon.setIndex(page * ITEMS_PER_PAGE + k);
 				icon.setAOTFolderFrame(this);
-				icon.setTextView((TextView) icon.findViewById(R.id.text_id));
-				icon.setCountInfoView((TextView) icon.findViewById(R.id.info_text));
+				icon.setTextView(icon.findViewById(R.id.text_id));
+				icon.setCountInfoView(icon.findViewById(R.id.info_text));
 				icon.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						icon.onClick(v);

@@ -30,7 +30,7 @@ public class AOTFolderFrameTest {
 		InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
 		Activity activity = Robolectric.setupActivity(Activity.class);
 		activity.setContentView(R.layout.always_on_top);
-		mFrame = (AOTFolderFrame) activity.findViewById(R.id.aotfolder);
+		mFrame = activity.findViewById(R.id.aotfolder);
 
 		ArrayList<ItemInfo> items = new ArrayList<ItemInfo>();
 		for (int i = 0; i < 5; i++) {
@@ -59,7 +59,7 @@ public class AOTFolderFrameTest {
 
 		ShortcutIcon fifth = (ShortcutIcon) tile(R.id.page2, R.id.item1);
 		assertEquals("App 4", ((TextView) fifth.findViewById(R.id.text_id)).getText().toString());
-		TextView count = (TextView) fifth.findViewById(R.id.info_text);
+		TextView count = fifth.findViewById(R.id.info_text);
 		assertEquals(View.VISIBLE, count.getVisibility());
 		assertEquals("3", count.getText().toString());
 		assertEquals(View.GONE, tile(R.id.page1, R.id.item1).findViewById(R.id.info_text).getVisibility());

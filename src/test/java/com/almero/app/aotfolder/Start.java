@@ -64,11 +64,11 @@ public class Start {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 
-		AOTFolderFrame frame = (AOTFolderFrame) activity.findViewById(R.id.aotfolder);
+		AOTFolderFrame frame = activity.findViewById(R.id.aotfolder);
 		for (int id : new int[] { R.id.page1, R.id.page2, R.id.page3 }) {
 			View page = frame.findViewById(id);
 			for (int item : new int[] { R.id.item1, R.id.item2, R.id.item3, R.id.item4 }) {
-				ShortcutIcon icon = (ShortcutIcon) page.findViewById(item);
+				ShortcutIcon icon = page.findViewById(item);
 				if (page.getVisibility() == View.VISIBLE && icon.getVisibility() == View.VISIBLE) {
 					System.out.println("tile " + icon.getIndex() + ": " + icon.getTextView().getText()
 							+ ", count " + icon.getCountInfoView().getText());
