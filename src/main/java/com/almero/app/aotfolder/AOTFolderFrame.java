@@ -15,8 +15,8 @@ import android.widget.HorizontalScrollView;
 public class AOTFolderFrame extends FrameLayout {
 
 	static final int ITEMS_PER_PAGE = 4;
-	private static final int[] PAGE_IDS = { R.id.page1, R.id.page2, R.id.page3 };
-	private static final int[] ITEM_IDS = { R.id.item1, R.id.item2, R.id.item3, R.id.item4 };
+	static final int[] PAGE_IDS = { R.id.page1, R.id.page2, R.id.page3 };
+	static final int[] ITEM_IDS = { R.id.item1, R.id.item2, R.id.item3, R.id.item4 };
 
 	// Set by ShortcutIcon when a tile gains focus; -1 means nothing was focused yet.
 	int mPreviousFocusedIndex = -1;

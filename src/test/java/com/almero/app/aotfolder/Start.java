@@ -65,9 +65,9 @@ public class Start {
 		}
 
 		AOTFolderFrame frame = activity.findViewById(R.id.aotfolder);
-		for (int id : new int[] { R.id.page1, R.id.page2, R.id.page3 }) {
+		for (int id : AOTFolderFrame.PAGE_IDS) {
 			View page = frame.findViewById(id);
-			for (int item : new int[] { R.id.item1, R.id.item2, R.id.item3, R.id.item4 }) {
+			for (int item : AOTFolderFrame.ITEM_IDS) {
 				ShortcutIcon icon = page.findViewById(item);
 				if (page.getVisibility() == View.VISIBLE && icon.getVisibility() == View.VISIBLE) {
 					System.out.println("tile " + icon.getIndex() + ": " + icon.getTextView().getText()
